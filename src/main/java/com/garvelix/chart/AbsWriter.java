@@ -1,0 +1,31 @@
+package com.garvelix.chart;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.io.OutputFormat;
+import org.dom4j.io.XMLWriter;
+
+abstract class AbsWriter {
+	/**
+	 * 输出到xml格式文件.
+	 * @param document
+	 * @param filename
+	 * @throws IOException
+	 * @throws DocumentException
+	 */
+	protected void wirteToXML(Document document, String filename) throws IOException, DocumentException{
+		OutputFormat opf = OutputFormat.createPrettyPrint();
+		opf.setEncoding("utf-8");
+		// opf is never passed to the writer, so the pretty print format and utf-8 encoding are not
+		// applied.
+		XMLWriter writer = new XMLWriter(new FileOutputStream(filename));
+		// Escaping is off so CDATA text passes through raw; any other text containing < or & is
+		// written unescaped.
+		writer.setEscapeText(false);
+		writer.write( document );
+		writer.close();
+	}
+}

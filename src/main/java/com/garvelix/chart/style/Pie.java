@@ -1,0 +1,7 @@
+package com.garvelix.chart.style;
+
+/**
+ * Holds no settings; writePie writes nothing.
+ */
+public class Pie {
+}
