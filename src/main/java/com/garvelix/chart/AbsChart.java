@@ -84,8 +84,7 @@ abstract class AbsChart extends AbsData {
 	private void vaildTypeDir(String path) {
 		File file = new File(path);
 		if (!file.exists()) {
-			// mkdir creates one level only, so the cache directory itself must already exist.
-			file.mkdir();
+			file.mkdirs();
 		}
 	}
 
