@@ -26,12 +26,13 @@ public abstract class CacheTest {
 	public TemporaryFolder folder = new TemporaryFolder();
 	protected ServletConfig config = mock(ServletConfig.class);
 	protected ServletContext context = mock(ServletContext.class);
+	protected AMChartServlet servlet = new AMChartServlet();
 
 	@Before
 	public void initServlet() throws Exception {
 		when(config.getServletContext()).thenReturn(context);
 		when(context.getRealPath("/")).thenReturn(folder.getRoot().getPath() + File.separator);
-		new AMChartServlet().init(config);
+		servlet.init(config);
 	}
 
 	/**

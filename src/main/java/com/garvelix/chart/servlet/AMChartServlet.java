@@ -69,9 +69,9 @@ public class AMChartServlet extends HttpServlet {
 		// 大小设定
 		width = request.getParameter("width");
 		height = request.getParameter("height");
-		// Style is only added when both width and height are given; height gets no px suffix.
+		// Style is only added when both width and height are given, both in px.
 		if (width != null && height != null) {
-			style = "style='width:" + escapeHtml(width) + "px;height:" + escapeHtml(height) + "'";
+			style = "style='width:" + escapeHtml(width) + "px;height:" + escapeHtml(height) + "px'";
 		}
 
 		PrintWriter out = response.getWriter();
