@@ -40,9 +40,10 @@ abstract class AbsSettings extends AbsWriter {
 	 * @param root
 	 */
 	private void writeSettings(Element root){
-		// Line and pie settings are never written here; only depth, column, labels and grid are.
 		settings.writeDepth(root);
 		settings.writeColumn(root);
+		settings.writeLine(root);
+		settings.writePie(root);
 		settings.writeLabels(root);
 		settings.writeGrid(root);
 	}

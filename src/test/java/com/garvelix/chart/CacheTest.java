@@ -36,10 +36,11 @@ public abstract class CacheTest {
 	}
 
 	/**
-	 * 读取缓存目录下生成的文件
+	 * 读取缓存目录下生成的文件, 去掉xml声明
 	 */
 	protected String read(String file) throws IOException {
 		File path = new File(AMChartServlet.getCachePath() + file);
-		return new String(Files.readAllBytes(path.toPath()), StandardCharsets.UTF_8);
+		return new String(Files.readAllBytes(path.toPath()), StandardCharsets.UTF_8)
+				.replaceFirst("^<\\?xml[^>]*>\\s*", "").trim();
 	}
 }

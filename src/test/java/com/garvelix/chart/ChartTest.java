@@ -95,6 +95,6 @@ public class ChartTest extends CacheTest {
 		ColumnChart chart = new ColumnChart();
 		chart.addGraph(graph("east", "10"));
 		chart.generated("empty");
-		assertEquals("<chart/>", read("column/empty_d.xml").replaceFirst("^<\\?xml[^>]*>\\s*", "").trim());
+		assertEquals("<chart/>", read("column/empty_d.xml"));
 	}
 }

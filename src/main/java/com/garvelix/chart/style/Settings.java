@@ -83,7 +83,7 @@ public class Settings {
 	 * @param root
 	 */
 	public void writeDepth(Element root) {
-		// Settings elements come out in call order: depth, column, labels, grid.
+		// Settings elements come out in call order: depth, column, line, pie, labels, grid.
 		if (depth != null) {
 			Element ele = root.addElement("depth");
 			ele.setText(depth.toString());
