@@ -9,9 +9,6 @@ public class Settings {
 	private Column column; // 柱状图
 	private Line line; // 点状图
 	private Pie pie; // 扇形图
-	/**
-	 * Grid's class is not among these style classes; writeGrid relies on it having writeX.
-	 */
 	private Grid grid; // 盒格线
 
 	public Grid getGrid() {
