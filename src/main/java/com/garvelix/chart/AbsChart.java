@@ -69,10 +69,10 @@ abstract class AbsChart extends AbsData {
 			// 配置文件
 			createSettingXML(_graph, path + fileName + "_s.xml");
 		} catch (IOException e) {
-			// Failures are only printed, so the caller cannot tell whether the files were written.
-			e.printStackTrace();
+			// Failures reach the caller, which must not point a page at missing or stale files.
+			throw new RuntimeException(e);
 		} catch (DocumentException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 

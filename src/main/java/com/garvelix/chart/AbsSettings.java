@@ -62,9 +62,7 @@ abstract class AbsSettings extends AbsWriter {
 			eleGraph.addAttribute("gid", i + "");
 			Graph data = graph.get(i);
 			Element title = eleGraph.addElement("title");
-			// The CDATA wrapper is set as plain text; it survives as markup only because the
-			// writer disables escaping.
-			title.setText("<![CDATA[" + data.getLabel() + "]]>");
+			title.addCDATA(data.getLabel());
 		}
 	}
 

@@ -22,10 +22,12 @@ abstract class AbsWriter {
 		// opf is never passed to the writer, so the pretty print format and utf-8 encoding are not
 		// applied.
 		XMLWriter writer = new XMLWriter(new FileOutputStream(filename));
-		// Escaping is off so CDATA text passes through raw; any other text containing < or & is
-		// written unescaped.
-		writer.setEscapeText(false);
-		writer.write( document );
-		writer.close();
+		try {
+			// Text is escaped; labels and titles are written as CDATA nodes.
+			writer.setEscapeText(true);
+			writer.write( document );
+		} finally {
+			writer.close();
+		}
 	}
 }

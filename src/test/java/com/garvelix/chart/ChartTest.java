@@ -48,6 +48,17 @@ public class ChartTest extends CacheTest {
 	}
 
 	@Test
+	public void markupCharactersInSeriesAndLabelsAreEscaped() throws Exception {
+		ColumnChart chart = new ColumnChart();
+		chart.addSeries("R&D <Q1>");
+		chart.addGraph(graph("East & <West>", "10"));
+		chart.generated("escaped");
+
+		assertTrue(read("column/escaped_d.xml").contains("<value xid=\"0\">R&amp;D &lt;Q1&gt;</value>"));
+		assertTrue(read("column/escaped_s.xml").contains("<title><![CDATA[East & <West>]]></title>"));
+	}
+
+	@Test
 	public void lineChartWritesUnderLine() throws Exception {
 		LineChart chart = new LineChart("visits");
 		chart.addSeries("Mon");

@@ -17,9 +17,7 @@ public class Label {
 	}
 
 	public void setText(String text) {
-		// Stores the text already wrapped in CDATA, so getText returns the wrapper too; a null
-		// argument gives the literal text null inside it.
-		this.text = "<![CDATA[" + text + "]]>";
+		this.text = text;
 	}
 
 	public Integer getY() {
@@ -62,8 +60,7 @@ public class Label {
 	public void writeText(Element label) {
 		if (text != null) {
 			Element ele = label.addElement("text");
-			// The wrapper reaches the file raw only because the writer turns off escaping.
-			ele.setText(text);
+			ele.addCDATA(text);
 		}
 	}
 
