@@ -57,7 +57,7 @@ abstract class AbsChart extends AbsData {
 			String path = AMChartServlet.getCachePath() + chart_type + "/";
 
 			// 验证存放的目录
-			vaildTypeDir(path);
+			validTypeDir(path);
 
 			// 验证是否是饼图
 			if (chart_type == PIE) {
@@ -81,7 +81,7 @@ abstract class AbsChart extends AbsData {
 	 * 
 	 * @param path
 	 */
-	private void vaildTypeDir(String path) {
+	private void validTypeDir(String path) {
 		File file = new File(path);
 		if (!file.exists()) {
 			file.mkdirs();

@@ -23,7 +23,7 @@ abstract class AbsData extends AbsSettings {
 	 * @param root
 	 * @throws UnsupportedEncodingException
 	 */
-	private void wirteDataSeries(Vector<String> series, Element root)
+	private void writeDataSeries(Vector<String> series, Element root)
 			throws UnsupportedEncodingException {
 		Element eleSeries = root.addElement("series");
 		for (int i = 0; i < series.size(); i++) {
@@ -90,10 +90,10 @@ abstract class AbsData extends AbsSettings {
 		// With no series the graphs are skipped too, leaving an empty chart element even if graphs
 		// exist.
 		if (series.size() > 0) {
-			wirteDataSeries(series, root);
+			writeDataSeries(series, root);
 			writeDataGraphs(graph, root);
 		}
-		wirteToXML(document, fileName);
+		writeToXML(document, fileName);
 	}
 
 	/**
@@ -110,6 +110,6 @@ abstract class AbsData extends AbsSettings {
 		if (slice.size() > 0) {
 			writeDataSlice(slice, root);
 		}
-		wirteToXML(document, fileName);
+		writeToXML(document, fileName);
 	}
 }

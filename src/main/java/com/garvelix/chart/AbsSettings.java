@@ -80,6 +80,6 @@ abstract class AbsSettings extends AbsWriter {
 		if (graph.size() > 0) {
 			writeSetGraphs(graph, root);
 		}
-		wirteToXML(document, fileName);
+		writeToXML(document, fileName);
 	}
 }

@@ -16,7 +16,7 @@ abstract class AbsWriter {
 	 * @throws IOException
 	 * @throws DocumentException
 	 */
-	protected void wirteToXML(Document document, String filename) throws IOException, DocumentException{
+	protected void writeToXML(Document document, String filename) throws IOException, DocumentException{
 		OutputFormat opf = OutputFormat.createPrettyPrint();
 		opf.setEncoding("utf-8");
 		// opf is never passed to the writer, so the pretty print format and utf-8 encoding are not
