@@ -80,7 +80,7 @@ public class Column {
 			// An unknown type is silently left out rather than rejected.
 			if (vtype) {
 				Element ele = column.addElement("type");
-				ele.setText(type.toString());
+				ele.setText(type);
 			}
 		}
 	}

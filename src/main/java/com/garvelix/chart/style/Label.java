@@ -108,7 +108,7 @@ public class Label {
 	public void writeAlign(Element label) {
 		if (align != null) {
 			Element ele = label.addElement("align");
-			ele.setText(align.toString());
+			ele.setText(align);
 		}
 	}
 }
