@@ -140,7 +140,7 @@ public class AMChartServlet extends HttpServlet {
 		}
 		String amchartDir = getServletConfig().getInitParameter("amchartDir");
 		if (amchartDir != null) _amchartDir = amchartDir;
-		// getRealPath can return null for unpacked deployments, giving a path starting with
+		// getRealPath can return null when the WAR is not unpacked, giving a path starting with
 		// "null".
 		_cachePath = getServletContext().getRealPath("/") + _cacheDir + "/";
 	}
